@@ -1,0 +1,4 @@
+package deadly.gesture.controllers.ai.behaviors;
+
+public class FireBallIfTooFar {
+}

@@ -1,0 +1,10 @@
+package deadly.gesture.models.characters.moves.specialmoves;
+
+import deadly.gesture.models.characters.moves.SpecialMove;
+
+/**
+ * Holds no state beyond Move; its class alone identifies this move.
+ */
+public class ElectricityMove extends SpecialMove {
+
+}

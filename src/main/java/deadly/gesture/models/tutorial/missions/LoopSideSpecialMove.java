@@ -1,0 +1,45 @@
+package deadly.gesture.models.tutorial.missions;
+
+import android.content.Context;
+
+import deadly.gesture.R;
+import deadly.gesture.models.tutorial.ControlType;
+import deadly.gesture.models.tutorial.TutorialMission;
+
+/**
+ * Expects LoopSide on the right thumb and None on the left thumb.
+ */
+public class LoopSideSpecialMove extends TutorialMission {
+
+    public LoopSideSpecialMove(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected String buildTitle(Context context) {
+        return context.getResources().getString(R.string.tutorial_loop_side_special_move_title);
+    }
+
+    @Override
+    protected String buildInstructions(Context context) {
+        return context.getResources().getString(R.string.tutorial_loop_side_special_move);
+    }
+
+    /**
+     * Reuses the normal instructions, so both sides show identical text.
+     */
+    @Override
+    protected String buildInvertedInstructions(Context context) {
+        return buildInstructions(context);
+    }
+
+    @Override
+    protected ControlType buildLeftControlType() {
+        return ControlType.None;
+    }
+
+    @Override
+    protected ControlType buildRightControlType() {
+        return ControlType.LoopSide;
+    }
+}
