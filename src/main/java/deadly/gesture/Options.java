@@ -141,7 +141,9 @@ public class Options extends Activity implements View.OnClickListener,
 			this.checkBoxCpuVsCpu.setVisibility(View.GONE);
 			this.checkBoxIsShowJoysticks.setVisibility(View.GONE);
 		} else {
-			this.buttonEndGame.setVisibility(View.GONE);
+			// Over the fighter select, end-game is the way back to the title.
+			this.buttonEndGame.setVisibility(SelectPlayer.getLatestActivity() != null
+					&& !SelectPlayer.getLatestActivity().isFinishing() ? View.VISIBLE : View.GONE);
 			this.textViewSkillLevel.setVisibility(View.VISIBLE);
 			this.textViewGameSpeed.setVisibility(View.VISIBLE);
 			this.skillLevelSection.setVisibility(View.VISIBLE);
