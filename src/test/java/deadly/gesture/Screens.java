@@ -55,9 +55,16 @@ public final class Screens {
 	 * Checks that the screen the app started last is of the given class, and starts it.
 	 */
 	public static <T extends Activity> T follow(Class<T> type) {
+		return Robolectric.buildActivity(type, next(type)).setup().get();
+	}
+
+	/**
+	 * Checks that the screen the app started last is of the given class, without starting it.
+	 */
+	public static Intent next(Class<? extends Activity> type) {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return intent;
 	}
 
 	public static boolean isPlaying(int rawId) {
