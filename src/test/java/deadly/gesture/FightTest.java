@@ -3,10 +3,7 @@ package deadly.gesture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -29,14 +26,12 @@ public class FightTest {
 			MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 	private static final int SECOND_THUMB_UP =
 			MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-	private Application app;
 	private GameState gameState;
 
 	@Before
 	public void setUp() throws Exception {
 		Screens.reset();
-		app = RuntimeEnvironment.getApplication();
-		gameState = AppController.getAppController(app).getGameState();
+		gameState = AppController.getAppController(RuntimeEnvironment.getApplication()).getGameState();
 	}
 
 	/**
@@ -118,14 +113,10 @@ public class FightTest {
 	}
 
 	/**
-	 * A fighter tapped on the select screen, then the battle plan and the versus screen tapped.
+	 * The versus screen tapped, as the program starts a fight.
 	 */
 	private ActivityController<Fight> startFight() {
-		Screens.start(SelectPlayer.class).findViewById(R.id.buttonScott).performClick();
-		Screens.follow(BattlePlan.class).findViewById(R.id.backgroundImageBattlePlan).performClick();
-		Screens.follow(ShowVersus.class).findViewById(R.id.backgroundImageVersus).performClick();
-		Intent intent = shadowOf(app).getNextStartedActivity();
-		assertEquals(Fight.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(Fight.class, intent).setup();
+		Screens.faceTheCpu(R.id.buttonScott).findViewById(R.id.backgroundImageVersus).performClick();
+		return Robolectric.buildActivity(Fight.class, Screens.next(Fight.class)).setup();
 	}
 }

@@ -67,6 +67,15 @@ public final class Screens {
 		return intent;
 	}
 
+	/**
+	 * A fighter tapped on the select screen, then the battle plan tapped: the versus screen.
+	 */
+	public static ShowVersus faceTheCpu(int fighterButton) {
+		start(SelectPlayer.class).findViewById(fighterButton).performClick();
+		follow(BattlePlan.class).findViewById(R.id.backgroundImageBattlePlan).performClick();
+		return follow(ShowVersus.class);
+	}
+
 	public static boolean isPlaying(int rawId) {
 		return played.get(played.size() - 1).getSourceResId() == rawId;
 	}

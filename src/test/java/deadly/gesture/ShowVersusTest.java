@@ -47,7 +47,7 @@ public class ShowVersusTest {
 
 	@Test
 	public void beforeABattleShowsBothFightersAndVsAndATapStartsTheFight() {
-		ShowVersus versus = pickJoyceAndFaceTheCpu();
+		ShowVersus versus = Screens.faceTheCpu(R.id.buttonJoyce);
 		Character cpu = gameState.getPlayer2();
 		assertEquals("Joyce", text(versus, R.id.player1Name));
 		assertEquals(cpu.getName(), text(versus, R.id.player2Name));
@@ -67,7 +67,7 @@ public class ShowVersusTest {
 
 	@Test
 	public void afterAWonBattleTheNextCpuIsSetAndTheBattlePlanShowsAgain() {
-		pickJoyceAndFaceTheCpu().findViewById(R.id.backgroundImageVersus).performClick();
+		Screens.faceTheCpu(R.id.buttonJoyce).findViewById(R.id.backgroundImageVersus).performClick();
 		List<Character> cpus = gameState.getListCpuToBeat();
 		Character beaten = gameState.getPlayer2();
 		Character next = null;
@@ -94,19 +94,10 @@ public class ShowVersusTest {
 		while (cpus.size() > 1) {
 			gameState.beatRemoveCpuAdversary(cpus.get(0));
 		}
-		pickJoyceAndFaceTheCpu().findViewById(R.id.backgroundImageVersus).performClick();
+		Screens.faceTheCpu(R.id.buttonJoyce).findViewById(R.id.backgroundImageVersus).performClick();
 		winTheFight().findViewById(R.id.backgroundImageVersus).performClick();
 		Screens.next(Ending.class);
 		assertEquals(12, gameState.getListCpuToBeat().size());
-	}
-
-	/**
-	 * Fighter select, then the battle plan, as the program joins them.
-	 */
-	private ShowVersus pickJoyceAndFaceTheCpu() {
-		Screens.start(SelectPlayer.class).findViewById(R.id.buttonJoyce).performClick();
-		Screens.follow(BattlePlan.class).findViewById(R.id.backgroundImageBattlePlan).performClick();
-		return Screens.follow(ShowVersus.class);
 	}
 
 	/**
