@@ -122,7 +122,7 @@ public class BattlePlan extends ImmersiveActivity implements OnClickListener {
 	 * Reached from both a touch and the timer; the isFinishing check makes whichever call comes
 	 * second do nothing.
 	 */
-	private void startNextActivity() 
+	private synchronized void startNextActivity() 
 	{
 		if (timer != null) 
 		{

@@ -80,17 +80,21 @@ public class Continue extends Activity implements OnClickListener {
 			public void run() 
 			{
 				// While paused, ticks keep firing but are skipped, so the countdown holds its
-				// value.
-				if (!isPaused) 
+				// value. A tick after a continue or a game over does nothing; the lock keeps a
+				// tap from landing in the middle of one.
+				synchronized (Continue.this)
 				{
-					updateCountDown();
+					if (!isPaused && !isFinishing()) 
+					{
+						updateCountDown();
+					}
 				}
 			}
 		}, 0, 1500);
 	}
 
 	@Override
-	public void onBackPressed() 
+	public synchronized void onBackPressed() 
 	{
 		// Does nothing if the screen is already closing, such as after continuing or after a game
 		// over.
@@ -140,7 +144,7 @@ public class Continue extends Activity implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) 
+	public synchronized void onClick(View arg0) 
 	{
 		if(!isFinishing())
 		{

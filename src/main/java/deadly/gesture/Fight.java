@@ -41,8 +41,8 @@ public class Fight extends ImmersiveActivity implements OnCompletionListener
 	private HudMessage hudMessage;
 	private BackgroundView levelBackgroundView;
 	private SpriteView spriteView;
-	private boolean isRunning = true;
-	private boolean isPaused = false;
+	private volatile boolean isRunning = true;
+	private volatile boolean isPaused = false;
 	private boolean isCpuVsCpuMode = false;
 	private float currentGameSpeedMultiplicator;
 	private GameState gameState;

@@ -8,8 +8,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import deadly.gesture.controllers.AppController;
+import deadly.gesture.controllers.ai.AiParameters;
+import deadly.gesture.controllers.ai.behaviors.walking.StayInAttackRange;
+import deadly.gesture.controllers.phenomena.JumpingFalling;
+import deadly.gesture.controllers.phenomena.Victory;
 import deadly.gesture.models.GameState;
 import deadly.gesture.models.characters.Character;
+import deadly.gesture.models.characters.joints.Joint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +115,61 @@ public class FightTest {
 		loop.join(2000);
 		assertFalse(loop.isAlive());
 		Screens.follow(TitleScreen.class);
+	}
+
+	/**
+	 * A thumb put down again takes the lowest free pointer id, so it comes before the thumb that
+	 * stayed down; its drag still counts from where it went down.
+	 */
+	@Test
+	public void aThumbPutDownAgainBeforeTheOtherWalksFromWhereItWentDown() throws Exception {
+		FightDriver driver = new FightDriver(startFight().get());
+		Character human = gameState.getPlayer1();
+		float left = driver.middle / 2;
+		float right = driver.middle * 1.5f;
+		driver.touch(MotionEvent.ACTION_DOWN, left, 100);
+		driver.touch(SECOND_THUMB_DOWN, left, 100, right, 100);
+		driver.touch(MotionEvent.ACTION_POINTER_UP, left, 100, right, 100);
+		driver.touch(MotionEvent.ACTION_POINTER_DOWN, left, 100, right, 100);
+		float start = human.getX();
+		driver.touch(MotionEvent.ACTION_MOVE, left + 2 * driver.unit, 100, right, 100);
+		driver.update(30);
+		assertTrue(human.getX() > start + 1);
+	}
+
+	@Test
+	public void theCpuOutOfReachWalksInAtItsTopSpeedAtMost() throws Exception {
+		new FightDriver(startFight().get());
+		Character cpu = gameState.getPlayer2();
+		StayInAttackRange stayInAttackRange = new StayInAttackRange();
+		stayInAttackRange.isActive(true);
+		stayInAttackRange.updateIfActive(cpu, new AiParameters(cpu, gameState.getPlayer1()), gameState.getPlayer1());
+		assertEquals(cpu.getWalkSpeedMax(), Math.abs(cpu.getTryWalkSpeed()), 0f);
+	}
+
+	/**
+	 * A fall that starts with no speed, as after a special air move, while attacking.
+	 */
+	@Test
+	public void anAttackerFallingFromAStandstillKeepsItsJointAngles() throws Exception {
+		FightDriver driver = new FightDriver(startFight().get());
+		Character human = gameState.getPlayer1();
+		human.getBody().setFeetY(-3);
+		JumpingFalling.makeJumpStart(human, 0, -3, human.getX(), false, 0);
+		human.isAttackMode(true);
+		driver.update(1);
+		for (Joint joint : human.getBody().getJointList()) {
+			assertFalse(Float.isNaN(joint.getCurrentAngle()));
+		}
+	}
+
+	@Test
+	public void aKnockoutWithNoTrackPlayingStillEndsTheRound() throws Exception {
+		FightDriver driver = new FightDriver(startFight().get());
+		AppController.getAppController(driver.fight).getMusicManager().stop();
+		gameState.getPlayer2().setHealth(0);
+		driver.update(1);
+		assertTrue(Victory.isVictoryCycleFired());
 	}
 
 	/**

@@ -2,15 +2,18 @@ package deadly.gesture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import deadly.gesture.models.tutorial.TutorialManager;
+import deadly.gesture.views.HudMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,12 @@ public class TutorialTest {
 		hud.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
 		assertTrue(hud.isShown());
 		assertEquals(lesson1 + ":\r\n" + instructions, hud.getText().toString());
+		// Hidden and drawn, then shown: it shows again, though a hidden view is not drawn.
+		((HudMessage) hud).hide();
+		hud.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+		((HudMessage) hud).show();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(hud.isShown());
 
 		// The left thumb walks forward; the next lesson follows a moment after the success.
 		float left = driver.middle / 2;

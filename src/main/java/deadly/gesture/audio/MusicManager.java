@@ -94,7 +94,10 @@ public class MusicManager {
 	
 	public void setVolume(float volume)
 	{
-		this.mediaPlayer.setVolume(volume, volume);
+		if(this.mediaPlayer != null)
+		{
+			this.mediaPlayer.setVolume(volume, volume);
+		}
 	}
 
 }

@@ -128,6 +128,8 @@ public class AppController {
             update(timeDelta, player1, player2);
         }
 
+        // update explosions, once a frame
+        LargeExplosionManager.updateIfNeeded(timeDelta);
     }
 
     /**
@@ -233,9 +235,6 @@ public class AppController {
                 Damage.updateIfNeeded(timeDelta, character, otherCharacter, body);
 
             }
-
-            // update explosions
-            LargeExplosionManager.updateIfNeeded(timeDelta);
 
             // In tutorial mode the tutorial logic replaces the victory check, so no round is won
             // or lost here.

@@ -29,7 +29,8 @@ public class HudMessage extends TextView{
 	}
 	
 	/**
-	 * hide and show only set a flag; visibility and text are applied here on the next draw.
+	 * hide and show set a flag; visibility and text are applied here on the next draw. An invisible
+	 * view is not drawn, so show also makes it visible on the UI thread.
 	 */
 	public void onDraw(Canvas canvas) {
 		if(isVisible) {
@@ -53,6 +54,12 @@ public class HudMessage extends TextView{
 
 	public void show() {
 		isVisible = true;
+		post(new Runnable() {
+			@Override
+			public void run() {
+				setVisibility(View.VISIBLE);
+			}
+		});
 		postInvalidate();
 	}
 }

@@ -189,13 +189,13 @@ public class TouchInputManager implements OnTouchListener{
 				
 			}
 			
-		} else if(action == MotionEvent.ACTION_POINTER_DOWN) {	
+		} else if(action == MotionEvent.ACTION_POINTER_DOWN && pointerId == event.getPointerId(event.getActionIndex())) {	
 			
 			// extract the index of the pointer that touched the sensor
 			final int pointerIndex = event.getActionIndex();
 			final int pointerDownId = event.getPointerId(pointerIndex);
-			// This matches only once the new pointer's id has been bound to a side by the binding
-			// step for its own index.
+			// Only the new pointer's own entry, at its own x and y, is handled here, after the
+			// binding step has given its id a side.
 			if(pointerDownId == leftSidePointerId) {
 				//Dito sinistro
 				

@@ -32,7 +32,8 @@ public class TurboRepeatRateCalculator {
 		
 		long currentTime = System.currentTimeMillis();
 		
-		int interval = (int) (currentTime - previousTime);
+		// The first tap has no tap before it, so its gap counts as too long for turbo, as after a pause.
+		int interval = previousTime == -1 ? maximumAverageIntervalTime * bufferSize : (int) (currentTime - previousTime);
 		timeList[index] = currentTime;
 		timeIntervalList[index] = interval;
 		

@@ -85,7 +85,7 @@ public class JumpingFalling {
                     // The square root reaches the jump pose sooner, e.g. 0.25 becomes 0.5.
                     if (character.isAttackMode()) {
                         // Make jump in attack more brief
-                        MorphPosition.update((float) Math.sqrt(jumpPositionProgressionPercentage), body,
+                        MorphPosition.update((float) Math.sqrt(Math.max(0, jumpPositionProgressionPercentage)), body,
                                 body.getDefaultPosition(), body.getJumpPosition());
                     } else {
                         MorphPosition.update(jumpPositionProgressionPercentage,

@@ -55,11 +55,9 @@ public class ProjectileCollisions {
                 projectileInfo.isActive(false);
                 otherProjectileInfo.isActive(false);
 
-                // AI behaviors are reset here only when neither side is human.
-                if (!attacker.isHuman() && !attacked.isHuman()) {
-                    attacker.getAiManager().resetActiveBehaviors();
-                    attacked.getAiManager().resetActiveBehaviors();
-                }
+                // reset AI behaviors of each computer side
+                if (!attacker.isHuman()) attacker.getAiManager().resetActiveBehaviors();
+                if (!attacked.isHuman()) attacked.getAiManager().resetActiveBehaviors();
             }
             // collision with defending player
             else if ((!attacked.getSlideCycle().isFired() || projectileInfo.isLowProjectile()) &&

@@ -42,7 +42,7 @@ public class Joint
 	{
 		this.id = id;
 		this.defaultAngle = defaultAngle;
-		this.minAngle = Float.MIN_VALUE;
+		this.minAngle = -Float.MAX_VALUE;
 		this.maxAngle = Float.MAX_VALUE;
 		currentAngle = this.defaultAngle;
 	}

@@ -30,10 +30,11 @@ public class StayInAttackRange extends AiBehavior{
 				
 		
 		float walkSpeed;
-		// Speed grows with the overshoot, and this method applies no cap. With a range of 5 the
-		// target is 4, and at distance 6 the speed is (6 - 3) × max = 3 × max. At or below target
-		// minus 1, nothing is set.
-		if(distanceFromPlayer > optimalAttackDistance - accelerationBufferZoneTileSize) {
+		// Within one tile below the target the speed grows with the overshoot, up to max at the
+		// target; beyond it the speed is max. With a range of 5 the target is 4, and at distance
+		// 3.5 the speed is (3.5 - 3) × max = 0.5 × max. At or below target minus 1, nothing is set.
+		if(distanceFromPlayer > optimalAttackDistance - accelerationBufferZoneTileSize
+				&& distanceFromPlayer <= optimalAttackDistance) {
 			float tilesFromBoundDistance = distanceFromPlayer - (optimalAttackDistance - accelerationBufferZoneTileSize);
 			walkSpeed = tilesFromBoundDistance * cpuPlayer.getWalkSpeedMax();
 			

@@ -215,7 +215,7 @@ public class BodyScott extends Body {
             edge.addPoint(46, 303);
             edge.addPoint(25, 266);
             edge.addPoint(21, 172);
-            edge.addPoint(15, 19);
+            edge.addPoint(15, 119);
             edge.addPoint(2, 76);
             edge.addPoint(15, 47);
         // From hip (50, 77) to knee (98, 277) is 200 pixels down and 48 across, so the bone runs
