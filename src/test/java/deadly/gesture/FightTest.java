@@ -137,13 +137,19 @@ public class FightTest {
 		assertTrue(human.getX() > start + 1);
 	}
 
+	/**
+	 * Measuring the reaches poses and resets both fighters, so the round places them again, as
+	 * the battle does after it: further apart than any fighter reaches.
+	 */
 	@Test
 	public void theCpuOutOfReachWalksInAtItsTopSpeedAtMost() throws Exception {
 		new FightDriver(startFight().get());
 		Character cpu = gameState.getPlayer2();
+		AiParameters aiParameters = new AiParameters(cpu, gameState.getPlayer1());
+		gameState.startNewRound();
 		StayInAttackRange stayInAttackRange = new StayInAttackRange();
 		stayInAttackRange.isActive(true);
-		stayInAttackRange.updateIfActive(cpu, new AiParameters(cpu, gameState.getPlayer1()), gameState.getPlayer1());
+		stayInAttackRange.updateIfActive(cpu, aiParameters, gameState.getPlayer1());
 		assertEquals(cpu.getWalkSpeedMax(), Math.abs(cpu.getTryWalkSpeed()), 0f);
 	}
 
