@@ -47,15 +47,15 @@ public abstract class Body {
      * These initializers call abstract builders before any subclass constructor body or subclass
      * field initializer has run, so overrides must not read subclass fields.
      */
-    private Joint bodyRotationJoint = new Joint(0, 9);
-    private Joint leftShoulderJoint = new Joint(buildLeftShoulderDefaultAngle(), 6);
-    private Joint rightShoulderJoint = new Joint(buildRightShoulderDefaultAngle(), 7);
-    private Joint leftHipJoint = new Joint(buildLeftHipDefaultAngle(), 0, 90, 0);
-    private Joint rightHipJoint = new Joint(buildRightHipDefaultAngle(), 0, 90, 1);
-    private Joint leftKneeJoint = new Joint(buildLeftKneeDefaultAngle(), 200, 359.9f, 2);
-    private Joint rightKneeJoint = new Joint(buildRightKneeDefaultAngle(), 200, 359.9f, 3);
-    private Joint leftElbowJoint = new Joint(buildLeftElbowDefaultAngle(), -30, 180, 4);
-    private Joint rightElbowJoint = new Joint(buildRightElbowDefaultAngle(), -30, 180, 5);
+    private Joint bodyRotationJoint = new Joint(0, Joint.joint_type_body_rotation);
+    private Joint leftShoulderJoint = new Joint(buildLeftShoulderDefaultAngle(), Joint.joint_type_left_shoulder);
+    private Joint rightShoulderJoint = new Joint(buildRightShoulderDefaultAngle(), Joint.joint_type_right_shoulder);
+    private Joint leftHipJoint = new Joint(buildLeftHipDefaultAngle(), 0, 90, Joint.joint_type_left_hip);
+    private Joint rightHipJoint = new Joint(buildRightHipDefaultAngle(), 0, 90, Joint.joint_type_right_hip);
+    private Joint leftKneeJoint = new Joint(buildLeftKneeDefaultAngle(), 200, 359.9f, Joint.joint_type_left_knee);
+    private Joint rightKneeJoint = new Joint(buildRightKneeDefaultAngle(), 200, 359.9f, Joint.joint_type_right_knee);
+    private Joint leftElbowJoint = new Joint(buildLeftElbowDefaultAngle(), -30, 180, Joint.joint_type_left_elbow);
+    private Joint rightElbowJoint = new Joint(buildRightElbowDefaultAngle(), -30, 180, Joint.joint_type_right_elbow);
     /**
      * Holds the nine joints above in this order, plus the handle joint as the tenth only when the
      * body has a katana.
@@ -132,7 +132,7 @@ public abstract class Body {
             limbList.add(katana);
             // The handle joint must be added here, before the positions below are built from
             // jointList.
-            handleJoint = new Joint(270, 210, 270, 8);
+            handleJoint = new Joint(270, 210, 270, Joint.joint_type_handle);
             jointList.add(handleJoint);
         }
         if (isShowRightHumerusOverArm) {

@@ -11,11 +11,11 @@ public class BlockPosition extends Position {
 
     public BlockPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 60.0f);
-        this.setJointAngle(5, 60.0f);
-        this.setJointAngle(6, 60.0f);
-        this.setJointAngle(4, 60.0f);
-        this.setJointAngle(1, 80.0f);
-        this.setJointAngle(3, 250.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 60.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 60.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 60.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 60.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 80.0f);
+        this.setJointAngle(Joint.joint_type_right_knee, 250.0f);
     }
 }

@@ -12,11 +12,11 @@ public class BodyAttackPosition extends Position {
      */
     public BodyAttackPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(2, 270);
-        this.setJointAngle(3, 270);
-        this.setJointAngle(0, 310);
-        this.setJointAngle(1, 310);
-        this.setJointAngle(6, 310);
-        this.setJointAngle(7, 310);
+        this.setJointAngle(Joint.joint_type_left_knee, 270);
+        this.setJointAngle(Joint.joint_type_right_knee, 270);
+        this.setJointAngle(Joint.joint_type_left_hip, 310);
+        this.setJointAngle(Joint.joint_type_right_hip, 310);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 310);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 310);
     }
 }

@@ -11,11 +11,11 @@ public class CrouchedPosition extends Position {
 
     public CrouchedPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(4, 60.0f);
-        this.setJointAngle(5, 60.0f);
-        this.setJointAngle(2, this.getJoint(2).getMinAngle());
-        this.setJointAngle(3, this.getJoint(3).getMinAngle());
-        this.setJointAngle(0, this.getJoint(0).getMaxAngle());
-        this.setJointAngle(1, this.getJoint(1).getMaxAngle());
+        this.setJointAngle(Joint.joint_type_left_elbow, 60.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 60.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, this.getJoint(Joint.joint_type_left_knee).getMinAngle());
+        this.setJointAngle(Joint.joint_type_right_knee, this.getJoint(Joint.joint_type_right_knee).getMinAngle());
+        this.setJointAngle(Joint.joint_type_left_hip, this.getJoint(Joint.joint_type_left_hip).getMaxAngle());
+        this.setJointAngle(Joint.joint_type_right_hip, this.getJoint(Joint.joint_type_right_hip).getMaxAngle());
     }
 }

@@ -11,12 +11,12 @@ public class DefeatPosition extends Position {
 
     public DefeatPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(0, 15.0f);
-        this.setJointAngle(1, 15.0f);
-        this.setJointAngle(9, -90.0f);
-        this.setJointAngle(6, 140.0f);
-        this.setJointAngle(7, 140.0f);
-        this.setJointAngle(5, 110.0f);
-        this.setJointAngle(4, 110.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 15.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 15.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, -90.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 140.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 140.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 110.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 110.0f);
     }
 }

@@ -12,12 +12,12 @@ public class HitPosition extends Position {
 
     public HitPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(9, -30.0f);
-        this.setJointAngle(6, 140.0f);
-        this.setJointAngle(7, 140.0f);
-        this.setJointAngle(0, -30.0f);
-        this.setJointAngle(1, -30.0f);
-        this.setJointAngle(5, 110.0f);
-        this.setJointAngle(4, 110.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, -30.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 140.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 140.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, -30.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, -30.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 110.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 110.0f);
     }
 }

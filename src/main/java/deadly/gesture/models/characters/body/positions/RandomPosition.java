@@ -17,27 +17,27 @@ public class RandomPosition extends Position {
         // Joint 9 range: half the time -25 to 25, a quarter -45 to 45, a quarter -90 to 90.
         boolean largeVerticalRange = rand.nextBoolean();
         if (largeVerticalRange) {
-            this.setJointAngle(9, buildRandomAngle(rand, -25.0f, 25.0f)); // neck
+            this.setJointAngle(Joint.joint_type_body_rotation, buildRandomAngle(rand, -25.0f, 25.0f)); // neck
         } else {
             if (rand.nextBoolean()) {
-                this.setJointAngle(9, buildRandomAngle(rand, -45.0f, 45.0f)); // neck
+                this.setJointAngle(Joint.joint_type_body_rotation, buildRandomAngle(rand, -45.0f, 45.0f)); // neck
             } else {
-                this.setJointAngle(9, buildRandomAngle(rand, -90.0f, 90.0f)); // neck
+                this.setJointAngle(Joint.joint_type_body_rotation, buildRandomAngle(rand, -90.0f, 90.0f)); // neck
             }
         }
-        this.setJointAngle(8, buildRandomAngle(rand, -180.0f, 180.0f)); // waist
+        this.setJointAngle(Joint.joint_type_handle, buildRandomAngle(rand, -180.0f, 180.0f)); // waist
 
-        this.setJointAngle(6, buildRandomAngle(rand, -90.0f, 180.0f)); // left arm (speaking from right person point of view)
-        this.setJointAngle(7, buildRandomAngle(rand, -90.0f, 180.0f)); // left forearm
+        this.setJointAngle(Joint.joint_type_left_shoulder, buildRandomAngle(rand, -90.0f, 180.0f)); // left arm (speaking from right person point of view)
+        this.setJointAngle(Joint.joint_type_right_shoulder, buildRandomAngle(rand, -90.0f, 180.0f)); // left forearm
 
-        this.setJointAngle(4, buildRandomAngle(rand, 10.0f, 180.0f)); // right arm
-        this.setJointAngle(5, buildRandomAngle(rand, 10.0f, 180.0f)); // right forearm
+        this.setJointAngle(Joint.joint_type_left_elbow, buildRandomAngle(rand, 10.0f, 180.0f)); // right arm
+        this.setJointAngle(Joint.joint_type_right_elbow, buildRandomAngle(rand, 10.0f, 180.0f)); // right forearm
 
-        this.setJointAngle(0, buildRandomAngle(rand, 0.0f, 90.0f)); // right thigh
-        this.setJointAngle(1, buildRandomAngle(rand, 0.0f, 90.0f)); // right leg
+        this.setJointAngle(Joint.joint_type_left_hip, buildRandomAngle(rand, 0.0f, 90.0f)); // right thigh
+        this.setJointAngle(Joint.joint_type_right_hip, buildRandomAngle(rand, 0.0f, 90.0f)); // right leg
 
-        this.setJointAngle(2, buildRandomAngle(rand, 207.0f, 359.0f)); // left thigh
-        this.setJointAngle(3, buildRandomAngle(rand, 207.0f, 359.0f)); // left leg
+        this.setJointAngle(Joint.joint_type_left_knee, buildRandomAngle(rand, 207.0f, 359.0f)); // left thigh
+        this.setJointAngle(Joint.joint_type_right_knee, buildRandomAngle(rand, 207.0f, 359.0f)); // left leg
     }
 
     /**

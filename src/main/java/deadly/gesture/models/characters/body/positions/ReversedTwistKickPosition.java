@@ -11,14 +11,14 @@ public class ReversedTwistKickPosition extends Position {
 
     public ReversedTwistKickPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 0.0f);
-        this.setJointAngle(6, 0.0f);
-        this.setJointAngle(5, 330.0f);
-        this.setJointAngle(4, 30.0f);
-        this.setJointAngle(1, 90.0f);
-        this.setJointAngle(3, 0.0f);
-        this.setJointAngle(0, 270.0f);
-        this.setJointAngle(2, 0.0f);
-        this.setJointAngle(9, -180.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 0.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 330.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 30.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 90.0f);
+        this.setJointAngle(Joint.joint_type_right_knee, 0.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 270.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, 0.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, -180.0f);
     }
 }

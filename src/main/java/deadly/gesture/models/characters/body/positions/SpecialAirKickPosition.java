@@ -11,12 +11,12 @@ public class SpecialAirKickPosition extends Position {
 
     public SpecialAirKickPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(4, 120.0f);
-        this.setJointAngle(5, 120.0f);
-        this.setJointAngle(6, -10.0f);
-        this.setJointAngle(7, 10.0f);
-        this.setJointAngle(0, 270.0f);
-        this.setJointAngle(2, 0.0f);
-        this.setJointAngle(9, -180.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 120.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 120.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, -10.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 10.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 270.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, 0.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, -180.0f);
     }
 }

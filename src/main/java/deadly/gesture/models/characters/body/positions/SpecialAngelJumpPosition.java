@@ -11,14 +11,14 @@ public class SpecialAngelJumpPosition extends Position {
 
     public SpecialAngelJumpPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 80.0f);
-        this.setJointAngle(5, 120.0f);
-        this.setJointAngle(6, 290.0f);
-        this.setJointAngle(4, 200.0f);
-        this.setJointAngle(9, 90.0f);
-        this.setJointAngle(0, 0.0f);
-        this.setJointAngle(1, 0.0f);
-        this.setJointAngle(2, 0.0f);
-        this.setJointAngle(3, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 80.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 120.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 290.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 200.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, 90.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 0.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_knee, 0.0f);
     }
 }

@@ -11,12 +11,12 @@ public class SpecialElbowHitSidePosition extends Position {
 
     public SpecialElbowHitSidePosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(6, -10.0f);
-        this.setJointAngle(4, 120.0f);
-        this.setJointAngle(7, 80.0f);
-        this.setJointAngle(5, -60.0f);
-        this.setJointAngle(2, this.getJoint(2).getMinAngle());
-        this.setJointAngle(3, this.getJoint(3).getMinAngle());
-        this.setJointAngle(9, 30.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, -10.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 120.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 80.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, -60.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, this.getJoint(Joint.joint_type_left_knee).getMinAngle());
+        this.setJointAngle(Joint.joint_type_right_knee, this.getJoint(Joint.joint_type_right_knee).getMinAngle());
+        this.setJointAngle(Joint.joint_type_body_rotation, 30.0f);
     }
 }

@@ -11,11 +11,11 @@ public class ThrowProjectilePosition extends Position {
 
     public ThrowProjectilePosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 60.0f);
-        this.setJointAngle(5, 17.0f);
-        this.setJointAngle(6, 60.0f);
-        this.setJointAngle(4, 170.0f);
-        this.setJointAngle(1, 90.0f);
-        this.setJointAngle(2, 300.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 60.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 17.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 60.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 170.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 90.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, 300.0f);
     }
 }

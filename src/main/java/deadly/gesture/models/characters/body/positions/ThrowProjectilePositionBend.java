@@ -12,12 +12,12 @@ public class ThrowProjectilePositionBend extends Position {
 
     public ThrowProjectilePositionBend(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(9, 75.0f);
-        this.setJointAngle(0, 90.0f);
-        this.setJointAngle(1, 102.0f);
-        this.setJointAngle(7, 100.0f);
-        this.setJointAngle(6, 225.0f);
-        this.setJointAngle(5, 170.0f);
-        this.setJointAngle(4, 170.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, 75.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 90.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 102.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 100.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 225.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 170.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 170.0f);
     }
 }

@@ -11,12 +11,12 @@ public class ThrowProjectilePositionBlow extends Position {
 
     public ThrowProjectilePositionBlow(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(9, 45.0f);
-        this.setJointAngle(0, 90.0f);
-        this.setJointAngle(1, 102.0f);
-        this.setJointAngle(7, -100.0f);
-        this.setJointAngle(6, -100.0f);
-        this.setJointAngle(5, 165.0f);
-        this.setJointAngle(4, 165.0f);
+        this.setJointAngle(Joint.joint_type_body_rotation, 45.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 90.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 102.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, -100.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, -100.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 165.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 165.0f);
     }
 }

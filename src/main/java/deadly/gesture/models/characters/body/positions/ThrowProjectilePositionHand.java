@@ -11,9 +11,9 @@ public class ThrowProjectilePositionHand extends Position {
 
     public ThrowProjectilePositionHand(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 90.0f);
-        this.setJointAngle(5, 180.0f);
-        this.setJointAngle(6, -90.0f);
-        this.setJointAngle(4, -90.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 90.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 180.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, -90.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, -90.0f);
     }
 }

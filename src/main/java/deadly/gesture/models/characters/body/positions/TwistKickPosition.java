@@ -11,11 +11,11 @@ public class TwistKickPosition extends Position {
 
     public TwistKickPosition(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 0.0f);
-        this.setJointAngle(6, 0.0f);
-        this.setJointAngle(5, 330.0f);
-        this.setJointAngle(4, 30.0f);
-        this.setJointAngle(1, 90.0f);
-        this.setJointAngle(3, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 0.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 330.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 30.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 90.0f);
+        this.setJointAngle(Joint.joint_type_right_knee, 0.0f);
     }
 }

@@ -11,8 +11,8 @@ public class VictoryPositionFistUp extends Position {
 
     public VictoryPositionFistUp(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 180.0f);
-        this.setJointAngle(5, 140.0f);
-        this.setJointAngle(8, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 180.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 140.0f);
+        this.setJointAngle(Joint.joint_type_handle, 0.0f);
     }
 }

@@ -11,12 +11,12 @@ public class VictoryPositionSplit extends Position {
 
     public VictoryPositionSplit(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 180.0f);
-        this.setJointAngle(5, 140.0f);
-        this.setJointAngle(1, 60.0f);
-        this.setJointAngle(0, 300.0f);
-        this.setJointAngle(3, 300.0f);
-        this.setJointAngle(2, 60.0f);
-        this.setJointAngle(8, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 180.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 140.0f);
+        this.setJointAngle(Joint.joint_type_right_hip, 60.0f);
+        this.setJointAngle(Joint.joint_type_left_hip, 300.0f);
+        this.setJointAngle(Joint.joint_type_right_knee, 300.0f);
+        this.setJointAngle(Joint.joint_type_left_knee, 60.0f);
+        this.setJointAngle(Joint.joint_type_handle, 0.0f);
     }
 }

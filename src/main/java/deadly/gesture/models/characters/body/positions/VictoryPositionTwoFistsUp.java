@@ -11,10 +11,10 @@ public class VictoryPositionTwoFistsUp extends Position {
 
     public VictoryPositionTwoFistsUp(ArrayList<Joint> jointList) {
         super(jointList);
-        this.setJointAngle(7, 180.0f);
-        this.setJointAngle(5, 140.0f);
-        this.setJointAngle(6, 180.0f);
-        this.setJointAngle(4, 140.0f);
-        this.setJointAngle(8, 0.0f);
+        this.setJointAngle(Joint.joint_type_right_shoulder, 180.0f);
+        this.setJointAngle(Joint.joint_type_right_elbow, 140.0f);
+        this.setJointAngle(Joint.joint_type_left_shoulder, 180.0f);
+        this.setJointAngle(Joint.joint_type_left_elbow, 140.0f);
+        this.setJointAngle(Joint.joint_type_handle, 0.0f);
     }
 }

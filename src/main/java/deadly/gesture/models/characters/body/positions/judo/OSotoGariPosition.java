@@ -12,16 +12,16 @@ public class OSotoGariPosition extends JudoPosition {
                 false,60);
 
         // Joint 8 is not set here.
-        setJointAngle(9, 0F);
-        setJointAngle(6, 0F);
-        setJointAngle(7, 0F);
-        setJointAngle(4, 90F);
-        setJointAngle(5, 90F);
+        setJointAngle(Joint.joint_type_body_rotation, 0F);
+        setJointAngle(Joint.joint_type_left_shoulder, 0F);
+        setJointAngle(Joint.joint_type_right_shoulder, 0F);
+        setJointAngle(Joint.joint_type_left_elbow, 90F);
+        setJointAngle(Joint.joint_type_right_elbow, 90F);
 
-        setJointAngle(1, 330f);
-        setJointAngle(3, 345f);
+        setJointAngle(Joint.joint_type_right_hip, 330f);
+        setJointAngle(Joint.joint_type_right_knee, 345f);
 
-        setJointAngle(0, 345f);
-        setJointAngle(2, 315f);
+        setJointAngle(Joint.joint_type_left_hip, 345f);
+        setJointAngle(Joint.joint_type_left_knee, 315f);
     }
 }

@@ -11,16 +11,16 @@ public class SeoiNagePosition extends JudoPosition {
         super(jointList, 300, true, true, true,90);
 
         // Joints 9, 6, 7, 4 and 5 take the same angles as in UchiMataPosition.
-        setJointAngle(9, 60f);
-        setJointAngle(6, 120f);
-        setJointAngle(7, 120f);
-        setJointAngle(4, 60f);
-        setJointAngle(5, 60f);
+        setJointAngle(Joint.joint_type_body_rotation, 60f);
+        setJointAngle(Joint.joint_type_left_shoulder, 120f);
+        setJointAngle(Joint.joint_type_right_shoulder, 120f);
+        setJointAngle(Joint.joint_type_left_elbow, 60f);
+        setJointAngle(Joint.joint_type_right_elbow, 60f);
 
-        setJointAngle(0, 90f);
-        setJointAngle(1, 90f);
+        setJointAngle(Joint.joint_type_left_hip, 90f);
+        setJointAngle(Joint.joint_type_right_hip, 90f);
 
-        setJointAngle(2, 300f);
-        setJointAngle(3, 300f);
+        setJointAngle(Joint.joint_type_left_knee, 300f);
+        setJointAngle(Joint.joint_type_right_knee, 300f);
     }
 }

@@ -11,16 +11,16 @@ public class TomoeNagePosition extends JudoPosition {
         // -87 equals joint 9's angle below.
         super(jointList, 600, false, false, false, -87);
 
-        setJointAngle(9, -87f);
-        setJointAngle(6, 90f);
-        setJointAngle(7, 90f);
-        setJointAngle(4, 90f);
-        setJointAngle(5, 90f);
+        setJointAngle(Joint.joint_type_body_rotation, -87f);
+        setJointAngle(Joint.joint_type_left_shoulder, 90f);
+        setJointAngle(Joint.joint_type_right_shoulder, 90f);
+        setJointAngle(Joint.joint_type_left_elbow, 90f);
+        setJointAngle(Joint.joint_type_right_elbow, 90f);
 
-        setJointAngle(0, 110f);
-        setJointAngle(2, 330f);
+        setJointAngle(Joint.joint_type_left_hip, 110f);
+        setJointAngle(Joint.joint_type_left_knee, 330f);
 
-        setJointAngle(1, 15f);
-        setJointAngle(3, 250f);
+        setJointAngle(Joint.joint_type_right_hip, 15f);
+        setJointAngle(Joint.joint_type_right_knee, 250f);
     }
 }

@@ -11,15 +11,15 @@ public class UchiMataPosition extends JudoPosition {
         // largest of the five judo positions.
         super(jointList, 300, true, true, false, 180);
 
-        setJointAngle(9, 60f);
-        setJointAngle(6, 120f);
-        setJointAngle(7, 120f);
-        setJointAngle(4, 60f);
-        setJointAngle(5, 60f);
+        setJointAngle(Joint.joint_type_body_rotation, 60f);
+        setJointAngle(Joint.joint_type_left_shoulder, 120f);
+        setJointAngle(Joint.joint_type_right_shoulder, 120f);
+        setJointAngle(Joint.joint_type_left_elbow, 60f);
+        setJointAngle(Joint.joint_type_right_elbow, 60f);
 
-        setJointAngle(1, 90f);
-        setJointAngle(3, 300f);
-        setJointAngle(0, 330f);
-        setJointAngle(2, 345f);
+        setJointAngle(Joint.joint_type_right_hip, 90f);
+        setJointAngle(Joint.joint_type_right_knee, 300f);
+        setJointAngle(Joint.joint_type_left_hip, 330f);
+        setJointAngle(Joint.joint_type_left_knee, 345f);
     }
 }

@@ -11,17 +11,17 @@ public class UraNagePosition extends JudoPosition {
         // 90.
         super(jointList, 600, false, false, true, 90f);
 
-        setJointAngle(9, -90f);
-        setJointAngle(6, 140f);
-        setJointAngle(7, 90f);
-        setJointAngle(4, 140f);
-        setJointAngle(5, 90f);
+        setJointAngle(Joint.joint_type_body_rotation, -90f);
+        setJointAngle(Joint.joint_type_left_shoulder, 140f);
+        setJointAngle(Joint.joint_type_right_shoulder, 90f);
+        setJointAngle(Joint.joint_type_left_elbow, 140f);
+        setJointAngle(Joint.joint_type_right_elbow, 90f);
 
         // Negative angles are passed as they are, as in TomoeNagePosition.
-        setJointAngle(1, -60f);
-        setJointAngle(0, -30f);
+        setJointAngle(Joint.joint_type_right_hip, -60f);
+        setJointAngle(Joint.joint_type_left_hip, -30f);
 
-        setJointAngle(3, 300f);
-        setJointAngle(2, 300f);
+        setJointAngle(Joint.joint_type_right_knee, 300f);
+        setJointAngle(Joint.joint_type_left_knee, 300f);
     }
 }
