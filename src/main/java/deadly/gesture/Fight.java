@@ -271,8 +271,8 @@ public class Fight extends ImmersiveActivity implements OnCompletionListener
 		levelBackgroundView.setViewPort(viewPort);
 		groundView.setViewPort(viewPort);
 
-		levelBackgroundView.setYBottom(15f);
-		groundView.setYBottom(15f);
+		levelBackgroundView.setYBottom(ViewPort.Y_TILE_COUNT);
+		groundView.setYBottom(ViewPort.Y_TILE_COUNT);
 
 		spriteView.setViewPort(viewPort);
 	}

@@ -176,10 +176,10 @@ public class Options extends Activity implements View.OnClickListener,
 			// The reset values follow the same scaling as onPostCreate: progress 15 is 0.15, and
 			// progress 10 is 1.0x.
 			this.seekBarSkillLevel.setProgress(15);
-			ConfigManager.getConfigManager(this).setSkillLevel(0.15f);
+			ConfigManager.getConfigManager(this).setSkillLevel(AppController.DEFAULT_SKILL_LEVEL);
 		} else if (v == this.buttonResetGameSpeed) {
 			this.seekBarGameSpeed.setProgress(10);
-			ConfigManager.getConfigManager(this).setGameSpeed(1f);
+			ConfigManager.getConfigManager(this).setGameSpeed(AppController.DEFAULT_GAME_SPEED);
 		} else if (v == this.buttonEndGame) {
 			// This screen always closes. The rest runs only if a fight or player select exists;
 			// otherwise nothing else changes.

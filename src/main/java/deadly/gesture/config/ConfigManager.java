@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import deadly.gesture.AppRater;
+import deadly.gesture.controllers.AppController;
 
 /**
  * Singleton over one private preferences file. Every setter commits before it returns, so a value
@@ -80,7 +81,7 @@ public class ConfigManager {
     }
 
     public float getSkillLevel() {
-        return sharedPreferences.getFloat(SKILL_LEVEL, 0.15f);
+        return sharedPreferences.getFloat(SKILL_LEVEL, AppController.DEFAULT_SKILL_LEVEL);
     }
 
     /**
@@ -99,7 +100,7 @@ public class ConfigManager {
     }
 
     public float getGameSpeed() {
-        return sharedPreferences.getFloat(GAME_SPEED, 1.0f);
+        return sharedPreferences.getFloat(GAME_SPEED, AppController.DEFAULT_GAME_SPEED);
     }
 
     /**

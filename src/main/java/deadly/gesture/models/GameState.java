@@ -101,7 +101,7 @@ public class GameState {
 
             //If one of the two is human, the cpu gets progressively stronger as fewer cpu are left to beat
             skillLevel+= 0.04f * ( 12 - listCpuToBeat.size());
-            if(skillLevel > 0.9f) skillLevel = 0.9f;
+            if(skillLevel > ConfigManager.MAX_SKILL_LEVEL) skillLevel = ConfigManager.MAX_SKILL_LEVEL;
 
         }
         player1.getAiManager().setSkillLevel(skillLevel);

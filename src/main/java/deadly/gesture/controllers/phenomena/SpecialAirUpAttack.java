@@ -49,10 +49,10 @@ public class SpecialAirUpAttack {
             if (character.isFlipHorizontalWhenBeginSlide()) {
                 // The clamp stops X 0.25 short of the opponent's X, so the move never passes
                 // through them.
-                character.setX(Math.max(otherCharacter.getX() + 0.25f, character.getStartJumpX() + -5 * distanceRatio));
+                character.setX(Math.max(otherCharacter.getX() + 0.25f, character.getStartJumpX() - maxDistance * distanceRatio));
 
             } else {
-                character.setX(Math.min(otherCharacter.getX() - 0.25f, character.getStartJumpX() + 5 * distanceRatio));
+                character.setX(Math.min(otherCharacter.getX() - 0.25f, character.getStartJumpX() + maxDistance * distanceRatio));
             }
 
             character.getBody().getRightArm().setCurrentStretch(distanceRatio / 2.5f);

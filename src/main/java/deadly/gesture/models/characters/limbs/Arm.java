@@ -1,5 +1,6 @@
 package deadly.gesture.models.characters.limbs;
 
+import deadly.gesture.controllers.AppController;
 import deadly.gesture.models.characters.joints.JointPosition;
 import deadly.gesture.models.math.Polygon;
 import deadly.gesture.models.math.VectorFloat;
@@ -14,10 +15,10 @@ public class Arm extends Limb
 
 	public Arm(float widthPixels, float heightPixles, float widthTiles, float heightTiles, int imageResourceId, int shadowImageResouceId, Polygon polygon, VectorFloat elbowJointPosition, VectorFloat handleJointPosition)
 	{
-		super(widthPixels, heightPixles, widthTiles * 1.0f, heightTiles * 1.0f, imageResourceId, shadowImageResouceId, polygon);
+		super(widthPixels, heightPixles, widthTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO, heightTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO, imageResourceId, shadowImageResouceId, polygon);
 
-		float tileWidth = widthTiles * 1.0f;
-		float tileHeight = heightTiles * 1.0f;
+		float tileWidth = widthTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO;
+		float tileHeight = heightTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO;
 		// Joint positions arrive in image pixels and are scaled by the same tiles-per-pixel factor
 		// Limb applies to the polygon, so both share one unit.
 		elbowJointPosition.permanentResize(tileWidth / widthPixels, tileHeight / heightPixles);

@@ -1,5 +1,6 @@
 package deadly.gesture.models.characters.limbs;
 
+import deadly.gesture.controllers.AppController;
 import deadly.gesture.models.characters.joints.JointPosition;
 import deadly.gesture.models.math.Polygon;
 import deadly.gesture.models.math.VectorFloat;
@@ -25,10 +26,10 @@ public class HeadTorsoPelvis extends Limb
 		VectorFloat leftShoulderJointPosition,
 		VectorFloat rightShoulderJointPosition)
 	{
-		super(widthPixels, heightPixles, widthTiles * 1.0f, heightTiles * 1.0f, imageResourceId, shadowImageResouceId, polygon);
+		super(widthPixels, heightPixles, widthTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO, heightTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO, imageResourceId, shadowImageResouceId, polygon);
 
-		float tileWidth = widthTiles * 1.0f;
-		float tileHeight = heightTiles * 1.0f;
+		float tileWidth = widthTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO;
+		float tileHeight = heightTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO;
 		
 		// Each joint position arrives in image pixels and is scaled by tiles per pixel. This is
 		// the factor Limb applies to the polygon, so joints and outline share tile units.

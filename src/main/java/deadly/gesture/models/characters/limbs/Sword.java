@@ -1,6 +1,7 @@
 package deadly.gesture.models.characters.limbs;
 
 import deadly.gesture.R;
+import deadly.gesture.controllers.AppController;
 import deadly.gesture.models.characters.joints.JointPosition;
 import deadly.gesture.models.math.Polygon;
 import deadly.gesture.models.math.VectorFloat;
@@ -14,9 +15,9 @@ public class Sword extends Limb
 
 	public Sword(float widthPixels, float heightPixles, float widthTiles, float heightTiles, int imageResourceId, int shadowImageResouceId, Polygon polygon, VectorFloat handleJointPosition)
 	{
-		super(widthPixels, heightPixles, widthTiles * 1.0f, heightTiles * 1.0f, imageResourceId, shadowImageResouceId, polygon);
+		super(widthPixels, heightPixles, widthTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO, heightTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO, imageResourceId, shadowImageResouceId, polygon);
 		
-		handleJointPosition.permanentResize((widthTiles * 1.0f) / widthPixels, (heightTiles * 1.0f) / heightPixles);
+		handleJointPosition.permanentResize((widthTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO) / widthPixels, (heightTiles * AppController.ALL_CHARACTER_SIZE_ADJUSTMENT_RATIO) / heightPixles);
 		this.handleJointPosition = new JointPosition(handleJointPosition);
 		jointPositionSet.add(this.handleJointPosition);
 	}

@@ -42,7 +42,7 @@ public class TurboRepeatWhenInRange extends AiBehavior {
 		if (!turboRepeatCycle.isFired()) {
 			// A new buffer is drawn only when a burst starts.
 			aiParameters.setRandomDistanceBufferAttackRange(random.nextFloat());
-			turboRepeatCycle.setTotalTimeLength(200f);
+			turboRepeatCycle.setTotalTimeLength(TurboRepeat.halfCycleLength * 2);
 			TurboRepeat.randomizeAttackAngle(cpuPlayer);
 			turboRepeatCycle.fire();
 			turboRepeatSubCycle.fire();
@@ -50,9 +50,9 @@ public class TurboRepeatWhenInRange extends AiBehavior {
 			// Extends the burst by 100 whenever 100 or less remains while still in range; e.g.
 			// total 200, current 120 gives total 300.
 			if (turboRepeatCycle.getTotalTimeLength()
-					- turboRepeatCycle.getCurrentValue() <= 100f) {
+					- turboRepeatCycle.getCurrentValue() <= TurboRepeat.halfCycleLength) {
 				turboRepeatCycle.setTotalTimeLength(turboRepeatCycle
-						.getTotalTimeLength() + 100f);
+						.getTotalTimeLength() + TurboRepeat.halfCycleLength);
 			}
 		}
 		
