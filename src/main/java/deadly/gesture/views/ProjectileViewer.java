@@ -35,7 +35,7 @@ public class ProjectileViewer {
 		// Move the projectile to its position relative to the floor and the camera
 		float heightFromTopTileCount = viewPort.getYTileCount() - viewPort.getFloorHeightInTiles() + projectileInfo.getYFromGround();
 		currentMatrix.postTranslate(
-				((float)(viewPort.getScreenXTileCount()/2.0f) + projectileInfo.getX()) * viewPort.getTileSizePixels() + cameraXPositionPixels, 
+				(viewPort.getScreenXTileCount()/2.0f + projectileInfo.getX()) * viewPort.getTileSizePixels() + cameraXPositionPixels, 
 				heightFromTopTileCount * viewPort.getTileSizePixels());
 		// Places the bitmap on the side of x opposite its facing and centres it vertically on the
 		// projectile's height.

@@ -12,8 +12,7 @@ public class VictoryDance {
 	 */
 	public static void update(Cycle cycle, Body body) {
 		int howManyPositions = body.getDancePositions().length;
-		float divisor = howManyPositions;
-		int fromPositionIndex = cycle.getCycleDivision(divisor);
+		int fromPositionIndex = cycle.getCycleDivision(howManyPositions);
 		if (fromPositionIndex >= howManyPositions) {
 			fromPositionIndex = 0;
 		}

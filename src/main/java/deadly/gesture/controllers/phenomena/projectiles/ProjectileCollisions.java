@@ -100,7 +100,6 @@ public class ProjectileCollisions {
      * ignoring swords and arms. A body with no limbs never collides.
      */
     private static boolean isDetectCollision(ProjectileInfo projectileInfo, Body attackedBody) {
-        boolean result = true;
         VectorFloat position = projectileInfo.getPosition();
         VectorFloat sidePosition = projectileInfo.getSidePosition();
         VectorFloat bottomPosition = projectileInfo.getBottomPosition();
@@ -115,13 +114,12 @@ public class ProjectileCollisions {
                         PolygonPhysics.isInsidePolygon(sidePosition, limb.getCurrentPolygon()) ||
                         PolygonPhysics.isInsidePolygon(bottomPosition, limb.getCurrentPolygon()) ||
                         PolygonPhysics.isInsidePolygon(topPosition, limb.getCurrentPolygon())) {
-                    return result;
+                    return true;
                 }
             }
         }
 
-        result = false;
-        return result;
+        return false;
     }
 
     /**

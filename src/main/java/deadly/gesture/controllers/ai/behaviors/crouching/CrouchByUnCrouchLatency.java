@@ -14,8 +14,7 @@ public class CrouchByUnCrouchLatency
    */
   public static float getRandomCycleLenght()
   {
-    float randomCycleLenght = random.nextFloat() * 1000;
-    return randomCycleLenght;
+    return random.nextFloat() * 1000;
   }
   
   public void update(float timeDelta, Character cpuPlayer, Character humanPlayer)

@@ -142,7 +142,7 @@ public class BodyGuanYu extends Body
 
         // The image and shadow drawables go in as a pair, so replace them together. The outline,
         // hips and shoulders share the 481 x 1024 coordinates.
-        final HeadTorsoPelvis limb = new HeadTorsoPelvis(allocated_width,
+        return new HeadTorsoPelvis(allocated_width,
                 allocated_height,
                 head_offset_x,
                 head_offset_y,
@@ -153,8 +153,6 @@ public class BodyGuanYu extends Body
                 hip_position_right,
                 shoulder_position_left,
                 shoulder_position_right);
-
-        return limb;
     }
 
     @Override
@@ -192,7 +190,7 @@ public class BodyGuanYu extends Body
         // related elbow position values:
         final VectorFloat elbow_position = new VectorFloat(52.0f, 226.0f);
 
-        final Humerus limb = new Humerus(allocated_width,
+        return new Humerus(allocated_width,
                 allocated_height,
                 forearm_offset_x,
                 forearm_offset_y,
@@ -201,8 +199,6 @@ public class BodyGuanYu extends Body
                 shape,
                 shoulder_position,
                 elbow_position);
-
-        return limb;
     }
 
     @Override
@@ -240,7 +236,7 @@ public class BodyGuanYu extends Body
         // hand joint coordinates:
         final VectorFloat hand_joint_relative_position = new VectorFloat(47.0f, 43.0f);
 
-        final Arm limb = new Arm(allocated_width,
+        return new Arm(allocated_width,
                 allocated_height,
                 forearm_offset_x,
                 forearm_offset_y,
@@ -249,8 +245,6 @@ public class BodyGuanYu extends Body
                 shape,
                 elbow_joint_relative_position,
                 hand_joint_relative_position);
-
-        return limb;
     }
 
     @Override
@@ -285,7 +279,7 @@ public class BodyGuanYu extends Body
         // knee joint coordinates:
         final VectorFloat knee_joint_relative_position = new VectorFloat(59.0f, 32.0f);
 
-        final Leg limb = new Leg(allocated_width,
+        return new Leg(allocated_width,
                 allocated_height,
                 lower_leg_offset_x,
                 lower_leg_offset_y,
@@ -293,8 +287,6 @@ public class BodyGuanYu extends Body
                 R.drawable.limb_leg_guan_yu_shadow,
                 shape,
                 knee_joint_relative_position);
-
-        return limb;
     }
 
     @Override
@@ -330,7 +322,7 @@ public class BodyGuanYu extends Body
         // knee joint coordinates:
         final VectorFloat knee_joint_relative_position = new VectorFloat(92.0f, 286.0f);
 
-        final Tight limb = new Tight(allocated_width,
+        return new Tight(allocated_width,
                 allocated_height,
                 leg_offset_x,
                 leg_offset_y,
@@ -339,8 +331,6 @@ public class BodyGuanYu extends Body
                 shape,
                 hip_joint_relative_position,
                 knee_joint_relative_position);
-
-        return limb;
     }
 
     @Override

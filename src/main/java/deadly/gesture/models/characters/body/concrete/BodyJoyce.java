@@ -146,7 +146,7 @@ public class BodyJoyce extends Body
 
         // The image and shadow drawables go in as a pair. The outline and the four joint points
         // share the 480 x 1024 coordinates.
-        final HeadTorsoPelvis limb = new HeadTorsoPelvis(allocated_width,
+        return new HeadTorsoPelvis(allocated_width,
                 allocated_height,
                 head_offset_x,
                 head_offset_y,
@@ -157,8 +157,6 @@ public class BodyJoyce extends Body
                 hip_position_right,
                 shoulder_position_left,
                 shoulder_position_right);
-
-        return limb;
     }
 
     @Override
@@ -192,7 +190,7 @@ public class BodyJoyce extends Body
         // elbow joint coordinates:
         final VectorFloat elbow_position = new VectorFloat(67.0f, 238.0f);
 
-        final Humerus limb = new Humerus(allocated_width,
+        return new Humerus(allocated_width,
                 allocated_height,
                 forearm_offset_x,
                 forearm_offset_y,
@@ -201,8 +199,6 @@ public class BodyJoyce extends Body
                 shape,
                 shoulder_position,
                 elbow_position);
-
-        return limb;
     }
 
     @Override
@@ -245,7 +241,7 @@ public class BodyJoyce extends Body
         // hand joint coordinates:
         final VectorFloat hand_joint_relative_position = new VectorFloat(28.0f, 35.0f);
 
-        final Arm limb = new Arm(allocated_width,
+        return new Arm(allocated_width,
                 allocated_height,
                 forearm_offset_x,
                 forearm_offset_y,
@@ -254,8 +250,6 @@ public class BodyJoyce extends Body
                 shape,
                 elbow_joint_relative_position,
                 hand_joint_relative_position);
-
-        return limb;
     }
 
     @Override
@@ -290,7 +284,7 @@ public class BodyJoyce extends Body
         // knee joint coordinates:
         final VectorFloat knee_joint_relative_position = new VectorFloat(46.0f, 24.0f);
 
-        final Leg limb = new Leg(allocated_width,
+        return new Leg(allocated_width,
                 allocated_height,
                 lower_leg_offset_x,
                 lower_leg_offset_y,
@@ -298,8 +292,6 @@ public class BodyJoyce extends Body
                 R.drawable.limb_leg_joyce_shadow,
                 shape,
                 knee_joint_relative_position);
-
-        return limb;
     }
 
     @Override
@@ -332,7 +324,7 @@ public class BodyJoyce extends Body
         // knee joint coordinates:
         final VectorFloat knee_joint_relative_position = new VectorFloat(81.0f, 291.0f);
 
-        final Tight limb = new Tight(allocated_width,
+        return new Tight(allocated_width,
                 allocated_height,
                 leg_offset_x,
                 leg_offset_y,
@@ -341,8 +333,6 @@ public class BodyJoyce extends Body
                 shape,
                 hip_joint_relative_position,
                 knee_joint_relative_position);
-
-        return limb;
     }
 
     @Override

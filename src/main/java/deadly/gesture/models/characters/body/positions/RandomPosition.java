@@ -45,7 +45,6 @@ public class RandomPosition extends Position {
      * gives 45.
      */
     private float buildRandomAngle(Random rand, float startRange, float endRange) {
-        float angle = (float) (rand.nextDouble() * (endRange - startRange) + startRange);
-        return angle;
+        return (float) (rand.nextDouble() * (endRange - startRange) + startRange);
     }
 }
