@@ -23,11 +23,11 @@ public class MusicManager {
 	 * Reuses the context of the last play call. Before any track has been played this does
 	 * nothing.
 	 */
-	public void play(int musicFastId,boolean isLoop,boolean isFastMusic)
+	public void play(int musicResourceId,boolean isLoop,boolean isFastMusic)
 	{
 		if(lastContext != null)
 		{
-			this.play(lastContext, musicFastId, isLoop, isFastMusic);
+			this.play(lastContext, musicResourceId, isLoop, isFastMusic);
 		}
 	}
 	

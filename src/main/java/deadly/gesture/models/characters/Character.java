@@ -879,9 +879,9 @@ public abstract class Character
 	}
 
 	public void setLatestSkillAdjustmentForBalancingByStats(
-			float latestSkillAdjustmentForBalancingByStats2) 
+			float latestSkillAdjustmentForBalancingByStats) 
 	{
-		latestSkillAdjustmentForBalancingByStats = latestSkillAdjustmentForBalancingByStats2;
+		this.latestSkillAdjustmentForBalancingByStats = latestSkillAdjustmentForBalancingByStats;
 		
 	}
 

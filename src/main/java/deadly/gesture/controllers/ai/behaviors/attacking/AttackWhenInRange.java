@@ -129,8 +129,8 @@ public class AttackWhenInRange extends AiBehavior {
         float timeLengthInFrames = 50 + 100 * random.nextFloat();
         parameters.setRandomDistanceBufferAttackRange(random.nextFloat());
         float yRatio = random.nextFloat();
-        float xRatio = .05f + random.nextFloat() * .45f;
-        parameters.setAttackBounceBackRandomSpeedRatio(xRatio);
+        float bounceBackSpeedRatio = .05f + random.nextFloat() * .45f;
+        parameters.setAttackBounceBackRandomSpeedRatio(bounceBackSpeedRatio);
         parameters.setYAttackDistanceRandomRatio(yRatio);
         cpuQuickAttackCycle.setTotalTimeLength(timeLengthInFrames);
         cpuQuickAttackCycle.fire();

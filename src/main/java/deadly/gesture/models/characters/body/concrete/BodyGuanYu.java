@@ -85,11 +85,11 @@ public class BodyGuanYu extends Body
     {
         float allocated_width = 481.0f;
         float allocated_height = 1024.0f;
-        // Every limb offset in this file is a whole sixteenth, so each is stored exactly as a
+        // Every limb size in this file is a whole sixteenth, so each is stored exactly as a
         // float. For example, 2.3125 = 37/16 and 4.875 = 78/16. New values on that grid avoid
         // rounding.
-        float head_offset_x = 2.3125f;
-        float head_offset_y = 4.875f;
+        float width_tiles = 2.3125f;
+        float height_tiles = 4.875f;
 
         // The points are consecutive vertices, so their order sets the edges. All of them lie
         // inside the 481 x 1024 box above, with x from 10 to 468 and y from 2 to 1010.
@@ -144,8 +144,8 @@ public class BodyGuanYu extends Body
         // hips and shoulders share the 481 x 1024 coordinates.
         return new HeadTorsoPelvis(allocated_width,
                 allocated_height,
-                head_offset_x,
-                head_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_head_torso_pelvis_guan_yu,
                 R.drawable.limb_head_torso_pelvis_guan_yu_shadow,
                 shape,
@@ -162,8 +162,8 @@ public class BodyGuanYu extends Body
         // shoulder point sits near the top (y 32) and the elbow near the bottom (y 226).
         float allocated_width = 118.0f;
         float allocated_height = 256.0f;
-        float forearm_offset_x = 0.75f;
-        float forearm_offset_y = 1.5625f;
+        float width_tiles = 0.75f;
+        float height_tiles = 1.5625f;
 
         final Polygon shape = new Polygon();
 
@@ -192,8 +192,8 @@ public class BodyGuanYu extends Body
 
         return new Humerus(allocated_width,
                 allocated_height,
-                forearm_offset_x,
-                forearm_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_humerus_guan_yu,
                 R.drawable.limb_humerus_guan_yu_shadow,
                 shape,
@@ -208,8 +208,8 @@ public class BodyGuanYu extends Body
         // near the top (y 43), the reverse of the humerus.
         float allocated_width = 95.0f;
         float allocated_height = 256.0f;
-        float forearm_offset_x = 0.75f;
-        float forearm_offset_y = 1.9375f;
+        float width_tiles = 0.75f;
+        float height_tiles = 1.9375f;
 
         final Polygon shape = new Polygon();
 
@@ -238,8 +238,8 @@ public class BodyGuanYu extends Body
 
         return new Arm(allocated_width,
                 allocated_height,
-                forearm_offset_x,
-                forearm_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_arm_guan_yu,
                 R.drawable.limb_arm_guan_yu_shadow,
                 shape,
@@ -253,8 +253,8 @@ public class BodyGuanYu extends Body
         // The outline fits in 185 x 320. Leg takes a single joint, the knee near the top at y 32.
         float allocated_width = 185.0f;
         float allocated_height = 320.0f;
-        float lower_leg_offset_x = 1.25f;
-        float lower_leg_offset_y = 2.1875f;
+        float width_tiles = 1.25f;
+        float height_tiles = 2.1875f;
 
         final Polygon shape = new Polygon();
 
@@ -281,8 +281,8 @@ public class BodyGuanYu extends Body
 
         return new Leg(allocated_width,
                 allocated_height,
-                lower_leg_offset_x,
-                lower_leg_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_leg_guan_yu,
                 R.drawable.limb_leg_guan_yu_shadow,
                 shape,
@@ -296,8 +296,8 @@ public class BodyGuanYu extends Body
         // bottom (y 286).
         float allocated_width = 171.0f;
         float allocated_height = 320.0f;
-        float leg_offset_x = 0.9375f;
-        float leg_offset_y = 1.75f;
+        float width_tiles = 0.9375f;
+        float height_tiles = 1.75f;
 
         final Polygon shape = new Polygon();
 
@@ -324,8 +324,8 @@ public class BodyGuanYu extends Body
 
         return new Tight(allocated_width,
                 allocated_height,
-                leg_offset_x,
-                leg_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_tight_guan_yu,
                 R.drawable.limb_tight_guan_yu_shadow,
                 shape,

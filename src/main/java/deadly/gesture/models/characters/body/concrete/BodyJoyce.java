@@ -87,10 +87,10 @@ public class BodyJoyce extends Body
     {
         float allocated_width = 480.0f;
         float allocated_height = 1024.0f;
-        float head_offset_x = 1.75f;
-        // These offsets are whole sixteenths as well, so they are exact in float: 1.75 = 28/16 and
+        float width_tiles = 1.75f;
+        // These sizes are whole sixteenths, so they are exact in float: 1.75 = 28/16 and
         // 3.6875 = 59/16.
-        float head_offset_y = 3.6875f;
+        float height_tiles = 3.6875f;
 
         // The points are consecutive vertices, so their order sets the edges. They stay inside 480
         // x 1024, with x from 0 to 439 and y from 1 to 1017. The first point is only 7 units above
@@ -148,8 +148,8 @@ public class BodyJoyce extends Body
         // share the 480 x 1024 coordinates.
         return new HeadTorsoPelvis(allocated_width,
                 allocated_height,
-                head_offset_x,
-                head_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_head_torso_pelvis_joyce,
                 R.drawable.limb_head_torso_pelvis_joyce_shadow,
                 shape,
@@ -166,8 +166,8 @@ public class BodyJoyce extends Body
         // shoulder is at y 24 and the elbow at y 238.
         float allocated_width = 92.0f;
         float allocated_height = 256.0f;
-        float forearm_offset_x = 0.4375f;
-        float forearm_offset_y = 1.1875f;
+        float width_tiles = 0.4375f;
+        float height_tiles = 1.1875f;
 
         final Polygon shape = new Polygon();
 
@@ -192,8 +192,8 @@ public class BodyJoyce extends Body
 
         return new Humerus(allocated_width,
                 allocated_height,
-                forearm_offset_x,
-                forearm_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_humerus_joyce,
                 R.drawable.limb_humerus_joyce_shadow,
                 shape,
@@ -208,8 +208,8 @@ public class BodyJoyce extends Body
         // share x 28, with the hand at the top.
         float allocated_width = 63.0f;
         float allocated_height = 256.0f;
-        float forearm_offset_x = 0.375f;
-        float forearm_offset_y = 1.625f;
+        float width_tiles = 0.375f;
+        float height_tiles = 1.625f;
 
         final Polygon shape = new Polygon();
 
@@ -243,8 +243,8 @@ public class BodyJoyce extends Body
 
         return new Arm(allocated_width,
                 allocated_height,
-                forearm_offset_x,
-                forearm_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_arm_joyce,
                 R.drawable.limb_arm_joyce_shadow,
                 shape,
@@ -259,8 +259,8 @@ public class BodyJoyce extends Body
         // 24).
         float allocated_width = 134.0f;
         float allocated_height = 320.0f;
-        float lower_leg_offset_x = 1.125f;
-        float lower_leg_offset_y = 2.6875f;
+        float width_tiles = 1.125f;
+        float height_tiles = 2.6875f;
 
         final Polygon shape = new Polygon();
 
@@ -286,8 +286,8 @@ public class BodyJoyce extends Body
 
         return new Leg(allocated_width,
                 allocated_height,
-                lower_leg_offset_x,
-                lower_leg_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_leg_joyce,
                 R.drawable.limb_leg_joyce_shadow,
                 shape,
@@ -301,8 +301,8 @@ public class BodyJoyce extends Body
         // the bottom at (81, 291).
         float allocated_width = 137.0f;
         float allocated_height = 320.0f;
-        float leg_offset_x = 0.75f;
-        float leg_offset_y = 1.8125f;
+        float width_tiles = 0.75f;
+        float height_tiles = 1.8125f;
 
         final Polygon shape = new Polygon();
 
@@ -326,8 +326,8 @@ public class BodyJoyce extends Body
 
         return new Tight(allocated_width,
                 allocated_height,
-                leg_offset_x,
-                leg_offset_y,
+                width_tiles,
+                height_tiles,
                 R.drawable.limb_tight_joyce,
                 R.drawable.limb_tight_joyce_shadow,
                 shape,

@@ -134,11 +134,11 @@ public class BodyJulia extends Body {
         humerusHitbox.addPoint(52, 255);
         humerusHitbox.addPoint(26, 252);
 
-        // Only one shoulder point and one elbow point are given, both under left-side names.
-        final VectorFloat leftShoulderPosition = new VectorFloat(52, 30);
-        final VectorFloat leftElbowPosition = new VectorFloat(47, 238);
+        // Only one shoulder point and one elbow point are given.
+        final VectorFloat shoulderPosition = new VectorFloat(52, 30);
+        final VectorFloat elbowPosition = new VectorFloat(47, 238);
 
-        return new Humerus(92, 256, 0.4375f, 1.25f, R.drawable.limb_humerus_julia, R.drawable.limb_humerus_julia_shadow, humerusHitbox, leftShoulderPosition, leftElbowPosition);
+        return new Humerus(92, 256, 0.4375f, 1.25f, R.drawable.limb_humerus_julia, R.drawable.limb_humerus_julia_shadow, humerusHitbox, shoulderPosition, elbowPosition);
     }
 
     @Override
@@ -167,10 +167,10 @@ public class BodyJulia extends Body {
 
         // The elbow point sits near the bottom of the outline (y 239) and the hand point near the
         // top (y 33).
-        final VectorFloat leftElbowPosition = new VectorFloat(43, 239);
-        final VectorFloat leftHandPosition = new VectorFloat(28, 33);
+        final VectorFloat elbowPosition = new VectorFloat(43, 239);
+        final VectorFloat handPosition = new VectorFloat(28, 33);
 
-        return new Arm(65, 256, 0.375f, 1.5625f, R.drawable.limb_arm_julia, R.drawable.limb_arm_julia_shadow, armHitbox, leftElbowPosition, leftHandPosition);
+        return new Arm(65, 256, 0.375f, 1.5625f, R.drawable.limb_arm_julia, R.drawable.limb_arm_julia_shadow, armHitbox, elbowPosition, handPosition);
     }
 
     @Override
@@ -200,9 +200,9 @@ public class BodyJulia extends Body {
         legHitbox.addPoint(10, 20);
 
         // This is the only point passed to Leg; every other limb here takes two.
-        final VectorFloat leftKneePosition = new VectorFloat(39, 12);
+        final VectorFloat kneePosition = new VectorFloat(39, 12);
 
-        return new Leg(156, 320, 1.25f, 2.5625f, R.drawable.limb_leg_julia, R.drawable.limb_leg_julia_shadow, legHitbox, leftKneePosition);
+        return new Leg(156, 320, 1.25f, 2.5625f, R.drawable.limb_leg_julia, R.drawable.limb_leg_julia_shadow, legHitbox, kneePosition);
     }
 
     @Override
@@ -226,10 +226,10 @@ public class BodyJulia extends Body {
         tightHitbox.addPoint(18, 192);
         tightHitbox.addPoint(12, 101);
 
-        final VectorFloat leftHipPosition = new VectorFloat(60, 60);
-        final VectorFloat leftKneePosition = new VectorFloat(60, 283);
+        final VectorFloat hipPosition = new VectorFloat(60, 60);
+        final VectorFloat kneePosition = new VectorFloat(60, 283);
 
-        return new Tight(119, 320, 0.875f, 2.3125f, R.drawable.limb_tight_julia, R.drawable.limb_tight_julia_shadow, tightHitbox, leftHipPosition, leftKneePosition);
+        return new Tight(119, 320, 0.875f, 2.3125f, R.drawable.limb_tight_julia, R.drawable.limb_tight_julia_shadow, tightHitbox, hipPosition, kneePosition);
     }
 
     @Override

@@ -132,11 +132,11 @@ public class BodyLarry extends Body {
         humerusHitbox.addPoint(119, 229);
         humerusHitbox.addPoint(77, 254);
 
-        // Only one shoulder point and one elbow point are given, both under left-side names.
-        final VectorFloat leftShoulderPosition = new VectorFloat(80, 30);
-        final VectorFloat leftElbowPosition = new VectorFloat(57, 226);
+        // Only one shoulder point and one elbow point are given.
+        final VectorFloat shoulderPosition = new VectorFloat(80, 30);
+        final VectorFloat elbowPosition = new VectorFloat(57, 226);
 
-        return new Humerus(130, 256, 0.6875f, 1.375f, R.drawable.limb_humerus_larry, R.drawable.limb_humerus_larry_shadow, humerusHitbox, leftShoulderPosition, leftElbowPosition);
+        return new Humerus(130, 256, 0.6875f, 1.375f, R.drawable.limb_humerus_larry, R.drawable.limb_humerus_larry_shadow, humerusHitbox, shoulderPosition, elbowPosition);
     }
 
     @Override
@@ -163,10 +163,10 @@ public class BodyLarry extends Body {
         armHitbox.addPoint(54, 255);
 
         // The elbow point is near the bottom (y 231) and the hand point near the top (y 43).
-        final VectorFloat leftElbowPosition = new VectorFloat(41, 231);
-        final VectorFloat leftHandPosition = new VectorFloat(44, 43);
+        final VectorFloat elbowPosition = new VectorFloat(41, 231);
+        final VectorFloat handPosition = new VectorFloat(44, 43);
 
-        return new Arm(90, 256, 0.8125f, 2.3125f, R.drawable.limb_arm_larry, R.drawable.limb_arm_larry_shadow, armHitbox, leftElbowPosition, leftHandPosition);
+        return new Arm(90, 256, 0.8125f, 2.3125f, R.drawable.limb_arm_larry, R.drawable.limb_arm_larry_shadow, armHitbox, elbowPosition, handPosition);
     }
 
     @Override
@@ -194,9 +194,9 @@ public class BodyLarry extends Body {
         legHitbox.addPoint(33, 10);
 
         // This is the only point passed to Leg; every other limb here takes two.
-        final VectorFloat leftKneePosition = new VectorFloat(77, 30);
+        final VectorFloat kneePosition = new VectorFloat(77, 30);
 
-        return new Leg(157, 320, 1.125f, 2.25f, R.drawable.limb_leg_larry, R.drawable.limb_leg_larry_shadow, legHitbox, leftKneePosition);
+        return new Leg(157, 320, 1.125f, 2.25f, R.drawable.limb_leg_larry, R.drawable.limb_leg_larry_shadow, legHitbox, kneePosition);
     }
 
     @Override
@@ -219,11 +219,11 @@ public class BodyLarry extends Body {
         tightHitbox.addPoint(9, 128);
         tightHitbox.addPoint(7, 109);
 
-        final VectorFloat leftHipPosition = new VectorFloat(113, 56);
-        final VectorFloat leftKneePosition = new VectorFloat(98, 265);
+        final VectorFloat hipPosition = new VectorFloat(113, 56);
+        final VectorFloat kneePosition = new VectorFloat(98, 265);
 
         // The int literal 2 widens to a float, the same as writing 2.0f.
-        return new Tight(177, 320, 1.125f, 2, R.drawable.limb_tight_larry, R.drawable.limb_tight_larry_shadow, tightHitbox, leftHipPosition, leftKneePosition);
+        return new Tight(177, 320, 1.125f, 2, R.drawable.limb_tight_larry, R.drawable.limb_tight_larry_shadow, tightHitbox, hipPosition, kneePosition);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class RandomPosition extends Position {
         super(jointList);
 
         // Joint 9 range: half the time -25 to 25, a quarter -45 to 45, a quarter -90 to 90.
-        boolean largeVerticalRange = rand.nextBoolean();
-        if (largeVerticalRange) {
+        boolean isNarrowRange = rand.nextBoolean();
+        if (isNarrowRange) {
             this.setJointAngle(Joint.joint_type_body_rotation, buildRandomAngle(rand, -25.0f, 25.0f)); // neck
         } else {
             if (rand.nextBoolean()) {
