@@ -12,8 +12,8 @@ import deadly.gesture.models.characters.moves.specialmoves.ProjectileMove;
 import deadly.gesture.models.characters.moves.specialmoves.SpecialAirSideMove;
 
 /**
- * Argoon has no sword, punch and kick attacks, a projectile on the loop gesture, and the strongest
- * stand hop of these four characters at 2.0.
+ * Argoon has no sword, punch and kick attacks, a projectile on the loop gesture, and a stand hop
+ * strength of 2.0.
  */
 public class Argoon extends deadly.gesture.models.characters.Character {
 
@@ -153,8 +153,7 @@ public class Argoon extends deadly.gesture.models.characters.Character {
     }
 
     /**
-     * High projectiles cannot be ducked by crouching. Of these four characters, only Guan Yu
-     * returns true.
+     * High projectiles cannot be ducked by crouching.
      */
     @Override
     protected boolean buildIsHighProjectileAvoidableByCrouching() {

@@ -15,7 +15,7 @@ import deadly.gesture.models.characters.moves.specialmoves.SpecialAirSideMove;
 import deadly.gesture.models.characters.moves.specialmoves.SpecialAirUpMove;
 
 /**
- * Dantura has the lowest jump speed (0.8) and the longest slide (5) of these four, a both-feet air
+ * Dantura has a jump speed of 0.8, a slide of 5, a both-feet air
  * attack, and a move for every special gesture.
  */
 public class Dantura extends deadly.gesture.models.characters.Character {
@@ -145,7 +145,7 @@ public class Dantura extends deadly.gesture.models.characters.Character {
 
     @Override
     protected float buildStandHopCycleSpeed() {
-        // A hop cycle speed of 0.5 is the slowest of the four, paired with a strength of 1.5.
+        // A hop cycle speed of 0.5, paired with a strength of 1.5.
         return 0.5f;
     }
 
@@ -201,7 +201,6 @@ public class Dantura extends deadly.gesture.models.characters.Character {
 
     @Override
     public boolean isBodyHitDown() {
-        // Dantura is the only one of these four with a body hit down.
         return true;
     }
 
@@ -212,7 +211,7 @@ public class Dantura extends deadly.gesture.models.characters.Character {
 
     @Override
     protected boolean buildIsKickWithLeftLeg() {
-        // Dantura kicks with the left leg, and the other three characters return false.
+        // Dantura kicks with the left leg.
         return true;
     }
 

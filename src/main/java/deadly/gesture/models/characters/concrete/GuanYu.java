@@ -147,8 +147,6 @@ public class GuanYu extends deadly.gesture.models.characters.Character {
 
     @Override
     protected boolean buildIsHighProjectileAvoidableByCrouching() {
-        // Guan Yu is the only one of the four returning true here. His high projectile height of
-        // -5.5 is also the only one that is not -4.
         return true;
     }
 
@@ -226,7 +224,6 @@ public class GuanYu extends deadly.gesture.models.characters.Character {
 
     @Override
     protected boolean buildIsHighPitch() {
-        // Guan Yu is the only one of these four returning true.
         return true;
     }
 }

@@ -13,8 +13,8 @@ import deadly.gesture.models.characters.moves.specialmoves.SpecialAirSideMove;
 import deadly.gesture.models.characters.moves.specialmoves.SpecialAirUpMove;
 
 /**
- * Joyce is the only sword user of these four, with sword id 3. She has the highest walk speed and
- * jump strength (1.2) and a side double jump.
+ * Joyce uses a sword, with sword id 3. She has a walk speed and jump strength of 1.2 and a side
+ * double jump.
  */
 public class Joyce extends deadly.gesture.models.characters.Character {
 
@@ -29,7 +29,6 @@ public class Joyce extends deadly.gesture.models.characters.Character {
 
     @Override
     protected boolean buildGender() {
-        // This is false for Joyce and true for the other three characters.
         return false;
     }
 
@@ -144,8 +143,7 @@ public class Joyce extends deadly.gesture.models.characters.Character {
 
     @Override
     protected float buildStandHopCycleSpeed() {
-        // Joyce has the fastest hop cycle of the four (1.40) paired with the weakest strength
-        // (1.00).
+        // A hop cycle speed of 1.40, paired with a strength of 1.00.
         return 1.40f;
     }
 
@@ -166,8 +164,7 @@ public class Joyce extends deadly.gesture.models.characters.Character {
 
     @Override
     public boolean isSpinAttack() {
-        // Among the four, only Joyce has the spin attack, kick-down attack and twist limb side
-        // attack enabled.
+        // Joyce has the spin attack, kick-down attack and twist limb side attack enabled.
         return true;
     }
 
@@ -223,7 +220,6 @@ public class Joyce extends deadly.gesture.models.characters.Character {
 
     @Override
     protected int buildSwordId() {
-        // Sword id 3, where the other three return 1.
         return 3;
     }
 

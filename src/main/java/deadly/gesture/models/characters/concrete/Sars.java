@@ -177,7 +177,7 @@ public class Sars extends deadly.gesture.models.characters.Character{
 	}
 
 	/**
-	 * Of these three characters, Sars is the only one with the spin attack turned on.
+	 * Sars has the spin attack turned on.
 	 */
 	@Override
 	public boolean isSpinAttack() {

@@ -336,8 +336,7 @@ public class BodyGuanYu extends Body
     @Override
     protected int getKatanaResourceId()
     {
-        // This is the same sword drawable as the other body shown. The shadow id below must stay
-        // paired with it.
+        // The shadow id below must stay paired with this sword drawable.
         return R.drawable.sword1;
     }
 

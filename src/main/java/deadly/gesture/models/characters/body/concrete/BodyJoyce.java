@@ -60,7 +60,7 @@ public class BodyJoyce extends Body
     @Override
     protected float buildLeftKneeDefaultAngle()
     {
-        // Both knees share 330, bent 10 more than the other body's 340.
+        // Both knees share 330.
         return 330.0f;
     }
 
@@ -338,8 +338,7 @@ public class BodyJoyce extends Body
     @Override
     protected int getKatanaResourceId()
     {
-        // This is the same sword drawable as the other body. The shadow id below must stay paired
-        // with it.
+        // The shadow id below must stay paired with this sword drawable.
         return R.drawable.sword1;
     }
 
